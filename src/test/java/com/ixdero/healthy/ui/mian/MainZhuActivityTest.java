@@ -2,6 +2,7 @@ package com.ixdero.healthy.ui.mian;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -102,7 +103,7 @@ public class MainZhuActivityTest {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.dispatchKeyEvent(back));
         assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
 
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
@@ -147,7 +148,7 @@ public class MainZhuActivityTest {
         unbinder.unbind();
         assertNull(activity.mainBtnHomPage);
         assertNull(activity.mainPersonal);
-        assertTrue(!home.hasOnClickListeners());
+        assertFalse(home.hasOnClickListeners());
         try {
             unbinder.unbind();
             fail("second unbind did not throw");
