@@ -79,7 +79,7 @@ public class MainPersenterImp  {
                 }
                 break;
         }
-        onclick(fragmentType,mainImageHome,mainBtnHomPage,
+        selectTab(fragmentType,mainImageHome,mainBtnHomPage,
                 mainImageFind,mainBtnFind,
                 mainImageAttention,mainBtnLook,
                 mainImageMe,mainBtnMe);
@@ -105,30 +105,30 @@ public class MainPersenterImp  {
     /**
      * All tabs are reset before one is highlighted, so at most one tab ever looks selected.
      */
-    private void onclick(int fragmentType,
+    private void selectTab(int fragmentType,
                                 ImageView mainImageHome,TextView mainBtnHomPage,
                                 ImageView mainImageFind,TextView mainBtnFind,
                                 ImageView mainImageAttention,TextView mainBtnLook,
                                 ImageView mainImageMe,TextView mainBtnMe) {
-        recovery(mainImageHome,mainBtnHomPage,mainImageFind,mainBtnFind,mainImageAttention,mainBtnLook,mainImageMe,mainBtnMe);
+        resetTabs(mainImageHome,mainBtnHomPage,mainImageFind,mainBtnFind,mainImageAttention,mainBtnLook,mainImageMe,mainBtnMe);
         switch (fragmentType) {
             case 1:
-                showonclick(mainImageHome,mainBtnHomPage
+                highlightTab(mainImageHome,mainBtnHomPage
                         , R.mipmap.icon_ab_t);
                 break;
             case 2:
-                showonclick(mainImageFind,mainBtnFind, R.mipmap.icon_bc_t);
+                highlightTab(mainImageFind,mainBtnFind, R.mipmap.icon_bc_t);
                 break;
             case 3:
-                showonclick(mainImageAttention,mainBtnLook, R.mipmap.main_bar_ct);
+                highlightTab(mainImageAttention,mainBtnLook, R.mipmap.main_bar_ct);
                 break;
             case 4:
-                showonclick(mainImageMe,mainBtnMe, R.mipmap.main_bar_dt);
+                highlightTab(mainImageMe,mainBtnMe, R.mipmap.main_bar_dt);
                 break;
         }
     }
 
-    private void recovery(ImageView mainImageHome,TextView mainBtnHomPage,
+    private void resetTabs(ImageView mainImageHome,TextView mainBtnHomPage,
                                 ImageView mainImageFind,TextView mainBtnFind,
                                 ImageView mainImageAttention,TextView mainBtnLook,
                                 ImageView mainImageMe,TextView mainBtnMe) {
@@ -146,7 +146,7 @@ public class MainPersenterImp  {
         mainBtnMe.setTextColor(Color.parseColor("#707070"));
     }
 
-    private void showonclick( ImageView mainImage,TextView mainbtn,  int image) {
+    private void highlightTab( ImageView mainImage,TextView mainbtn,  int image) {
         mainImage.setImageResource(image);
         mainbtn.setTextColor(Color.parseColor("#477be5"));
     }
