@@ -101,7 +101,7 @@ public class MainZhuActivity extends AppCompatActivity {
         // Only fine and coarse location are requested at runtime here.
         rxPermissions.request(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-                .subscribe(b -> b.booleanValue());
+                .subscribe(granted -> { });
     }
 
 
