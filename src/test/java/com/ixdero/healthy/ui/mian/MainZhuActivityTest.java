@@ -58,6 +58,10 @@ public class MainZhuActivityTest {
         return activity.getSupportFragmentManager().findFragmentByTag(type.getName()).getView();
     }
 
+    private int pagesInFrame() {
+        return ((ViewGroup) activity.findViewById(R.id.Fl_frame)).getChildCount();
+    }
+
     private void assertSelected(TextView selected) {
         for (TextView label : new TextView[]{activity.mainBtnHomPage, activity.mainBtnFind, activity.mainBtnLook, activity.mainBtnMe}) {
             assertEquals(label == selected ? SELECTED : UNSELECTED, label.getCurrentTextColor());
@@ -66,8 +70,7 @@ public class MainZhuActivityTest {
 
     @Test
     public void startShowsHomeTabAndAsksForLocation() {
-        ViewGroup frame = activity.findViewById(R.id.Fl_frame);
-        assertEquals(1, frame.getChildCount());
+        assertEquals(1, pagesInFrame());
         assertEquals(View.VISIBLE, page(HomeNewActivity.class).getVisibility());
         assertEquals(R.mipmap.icon_ab_t, shadowOf(activity.mainImageHome.getDrawable()).getCreatedFromResId());
         assertSelected(activity.mainBtnHomPage);
@@ -86,7 +89,7 @@ public class MainZhuActivityTest {
         assertSelected(activity.mainBtnLook);
         click(R.id.main_personal);
         assertSelected(activity.mainBtnMe);
-        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.Fl_frame)).getChildCount());
+        assertEquals(2, pagesInFrame());
 
         click(R.id.main_homePage);
         assertEquals(View.VISIBLE, page(HomeNewActivity.class).getVisibility());
@@ -135,7 +138,7 @@ public class MainZhuActivityTest {
     public void recreationReusesTheAddedFragments() {
         click(R.id.main_management);
         activity = controller.recreate().get();
-        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.Fl_frame)).getChildCount());
+        assertEquals(2, pagesInFrame());
         assertEquals(View.VISIBLE, page(HomeNewActivity.class).getVisibility());
         assertEquals(View.GONE, page(HomePageFragment.class).getVisibility());
         assertSelected(activity.mainBtnHomPage);
