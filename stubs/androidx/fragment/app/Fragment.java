@@ -12,9 +12,6 @@ public class Fragment {
     boolean hidden;
     View view;
 
-    public Fragment() {
-    }
-
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
